@@ -13,7 +13,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import norvinia.licenseMgmt.generator.util.GenCache;
+import norvinia.licenseMgmt.controller.util.CtlCache;
 
 /**
  * Content for a caller-supplied dialog. The close button only hides that dialog; it does not
@@ -22,13 +22,13 @@ import norvinia.licenseMgmt.generator.util.GenCache;
 public class AboutPanel extends JPanel implements ActionListener {
 
   private String componentName;
-  private GenCache guiCache;
+  private CtlCache guiCache;
   private JDialog dialog;
   private JButton confirmButton;
 
   public AboutPanel(JDialog dialog, String componentName) {
     this.componentName = componentName;
-    this.guiCache = GenCache.getInstance();
+    this.guiCache = CtlCache.getInstance();
     this.dialog = dialog;
     initPanel();
   }
@@ -41,7 +41,7 @@ public class AboutPanel extends JPanel implements ActionListener {
     JPanel componentPanel = new JPanel(new BorderLayout());
     JLabel titleLabel = new JLabel(componentName);
     // The version and build date come from Constants. Their captions are looked up through
-    // GenCache resource keys.
+    // CtlCache resource keys.
     JLabel versionLabel = new JLabel(guiCache.getResourceString("about.version") + " " + Constants.version + " " + guiCache.getResourceString("about.build.date") + " " + Constants.buildDate);
     JLabel copyRightLabel = new JLabel(guiCache.getResourceString("about.copy.right"));
     confirmButton = new JButton(guiCache.getResourceString("buttons.close"));

@@ -182,7 +182,7 @@ public class LicenseImportFrame extends JFrame implements Constants {
       ex.printStackTrace();
       return;
     }
-    int systemCode = 0;
+    int systemCode = (args.length > 0) ? Integer.parseInt(args[0]) : Constants.SYSTEM_CODE_EMS;
 		// Only the EMS or gateway code is accepted.
 		if(systemCode != Constants.SYSTEM_CODE_EMS && systemCode != Constants.SYSTEM_CODE_GATEWAY){
       System.out.println("The systemCode parameter must be "+Constants.SYSTEM_CODE_EMS+" or "+Constants.SYSTEM_CODE_GATEWAY);
