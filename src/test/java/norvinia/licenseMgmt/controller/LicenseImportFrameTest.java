@@ -49,7 +49,8 @@ class LicenseImportFrameTest {
 
     JTextField path = find(frame.getContentPane(), JTextField.class, null);
     JButton importButton = find(frame.getContentPane(), JButton.class, bundle.getString("buttons.import"));
-    SwingUtilities.invokeAndWait(() -> {
+    // Clicked later, so that an error dialog's modal loop would not block this thread.
+    SwingUtilities.invokeLater(() -> {
       path.setText("   ");
       importButton.doClick();
     });
