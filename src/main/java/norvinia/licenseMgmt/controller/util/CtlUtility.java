@@ -60,9 +60,7 @@ public class CtlUtility implements CtlConstants {
                 throw new InvalidPublicKeyException("Certificate " + CERTIFICATE_ALIAS + " not found.");
             }
             return certificate.getPublicKey();
-        } catch (IOException e) {
-            throw new InvalidPublicKeyException(e.getMessage());
-        } catch (GeneralSecurityException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new InvalidPublicKeyException(e.getMessage());
         }
     }
