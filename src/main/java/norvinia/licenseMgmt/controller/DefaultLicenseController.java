@@ -60,7 +60,7 @@ public class DefaultLicenseController extends AbstractLicenseController {
       FileInputStream fis = new FileInputStream(licenseFile);
       // available() is taken as the whole file size, and the bytes are read in a single call.
       int length = fis.available();
-      this.signedLicenseBytes = (length == 0)?null:new byte[length];
+      this.signedLicenseBytes = new byte[length];
       fis.read(this.signedLicenseBytes);
       fis.close();
       //initialize DefaultLicenseController now

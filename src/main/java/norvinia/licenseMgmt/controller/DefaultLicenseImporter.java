@@ -37,7 +37,7 @@ public class DefaultLicenseImporter
     try{
       FileInputStream fis = new FileInputStream(licenseFile);
       int length = fis.available();
-      this.signedLicenseBytes = (length == 0)?null:new byte[length];
+      this.signedLicenseBytes = new byte[length];
       fis.read(this.signedLicenseBytes);
       fis.close();
       //initialize the importer now

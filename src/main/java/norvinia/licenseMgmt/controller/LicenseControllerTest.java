@@ -21,7 +21,7 @@ public class LicenseControllerTest {
   
   public LicenseInfo getLicenseInfo() {
     try {
-      li = lc.getLicenseInfo();
+      li = (lc == null) ? null : lc.getLicenseInfo();
     } catch(ControllerException ce) {
       ce.printStackTrace();
     }
@@ -32,7 +32,7 @@ public class LicenseControllerTest {
   public static void main(String[] args) {
      LicenseInfo li = new LicenseControllerTest().getLicenseInfo();
      System.out.println("LicenseInfo = " + li);
-     System.out.println("systemCode = " + li.getSystemCode());
+     System.out.println("systemCode = " + ((li == null) ? null : li.getSystemCode()));
   }
   
   

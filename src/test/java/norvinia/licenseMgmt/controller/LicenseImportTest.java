@@ -1,5 +1,6 @@
 package norvinia.licenseMgmt.controller;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -44,6 +45,8 @@ class LicenseImportTest {
     File file = write("no signature token here");
     InvalidLicenseException e = assertThrows(InvalidLicenseException.class, () -> importer().loadLicense(file));
     assertEquals(ResourceBundle.getBundle("LMI").getString("error.invalid.license"), e.getMessage());
+    File empty = write("");
+    assertThrows(InvalidLicenseException.class, () -> importer().loadLicense(empty));
   }
 
   @Test
@@ -63,5 +66,6 @@ class LicenseImportTest {
     ControllerException e = assertThrows(ControllerException.class,
         () -> LicenseControllerFactory.getInstance().initialLicenseController(Constants.SYSTEM_CODE_EMS));
     assertTrue(e.getMessage().contains("license" + File.separator + "emsLicense.license"), e.getMessage());
+    assertDoesNotThrow(() -> LicenseControllerTest.main(new String[0]));
   }
 }
