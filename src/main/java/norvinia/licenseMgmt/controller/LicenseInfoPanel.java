@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
+import norvinia.licenseMgmt.common.Constants;
 import norvinia.licenseMgmt.common.LicenseInfo;
 import norvinia.licenseMgmt.controller.util.CtlCache;
 import norvinia.licenseMgmt.controller.util.CtlConstants;
@@ -101,7 +102,7 @@ public class LicenseInfoPanel extends JPanel implements ActionListener {
     JLabel expireDate = new JLabel();
 
     // system code 0 is ems: show neConnectionNumbers and clientConnectionNumbers
-    if (licenseInfo.getSystemCode() == 0) {
+    if (licenseInfo.getSystemCode() == Constants.SYSTEM_CODE_EMS) {
       // For any other system code these labels stay empty and their rows are left out below.
       neConnectionNum.setText(licenseInfo.getNeConnectionNum()+"");
       clientConnectionNum.setText(licenseInfo.getClientConnectionNum()+"");
@@ -141,7 +142,7 @@ public class LicenseInfoPanel extends JPanel implements ActionListener {
 
 
     // extra rows for ems license
-    if (licenseInfo.getSystemCode() == 0) {
+    if (licenseInfo.getSystemCode() == Constants.SYSTEM_CODE_EMS) {
       // Uses the same test as the block that filled these labels, so these rows appear only when
       // they have values.
       gbc.anchor = GridBagConstraints.NORTHEAST;
