@@ -66,12 +66,12 @@ public class LicenseInfoPanel extends JPanel implements ActionListener {
 
     GridBagConstraints gbc = new GridBagConstraints();
 
-    JLabel companyName_t, setIntro_t, expireDate_t;
+    JLabel companyName_t, companyIntroduction_t, expireDate_t;
     JLabel neConnectionNum_t, clientConnectionNum_t, macBind_t;
 
     companyName_t = new JLabel(guiCache.getResourceString(CtlConstants.LABELS_COMPANY_NAME)+":  ");
 
-    setIntro_t = new JLabel(guiCache.getResourceString(CtlConstants.LABELS_COMPANY_INTRODUCTION) + ":  ");
+    companyIntroduction_t = new JLabel(guiCache.getResourceString(CtlConstants.LABELS_COMPANY_INTRODUCTION) + ":  ");
 
     neConnectionNum_t = new JLabel(guiCache.getResourceString(CtlConstants.LABELS_NE_CONNECTION_NUM) + ":  ");
 
@@ -135,7 +135,7 @@ public class LicenseInfoPanel extends JPanel implements ActionListener {
 
     gbc.anchor = GridBagConstraints.NORTHEAST;
     gbc.gridwidth = 1;
-    infoPanel.add(setIntro_t, gbc);
+    infoPanel.add(companyIntroduction_t, gbc);
     gbc.anchor = GridBagConstraints.WEST;
     gbc.gridwidth = GridBagConstraints.REMAINDER;
     infoPanel.add(introArea, gbc);
